@@ -41,7 +41,7 @@ public class HashMapTable<V, C, R> implements Table<V, C, R> {
 
     public Map<R, V> getColumn(C identifier) {
         column(identifier);
-        Map<R, V> column = new HashMap<>();
+        Map<R, V> column = new LinkedHashMap<>();
         rows.forEach((r, row) -> Optional.ofNullable(row.get(identifier)).ifPresent(value -> column.put(r, value)));
         return column;
     }
